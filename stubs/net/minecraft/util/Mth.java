@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.21.1's Mth (not served here).
+package net.minecraft.util;
+
+public final class Mth {
+
+    public static double clamp(double value, double min, double max) {
+        return value < min ? min : Math.min(value, max);
+    }
+
+    private Mth() {
+    }
+}
