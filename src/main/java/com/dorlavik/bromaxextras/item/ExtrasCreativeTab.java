@@ -10,7 +10,6 @@ import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.level.ItemLike;
 import net.neoforged.neoforge.registries.DeferredHolder;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
@@ -25,7 +24,7 @@ public final class ExtrasCreativeTab {
                     .icon(() -> {
                         Collection<DeferredHolder<Item, ? extends Item>> entries = ExtrasItems.ITEMS.getEntries();
                         if (entries.isEmpty()) return new ItemStack(Items.IRON_SWORD);
-                        return new ItemStack((ItemLike) entries.iterator().next().get());
+                        return new ItemStack(entries.iterator().next().get());
                     })
                     .displayItems((params, output) -> {
                         ExtrasItems.ITEMS.getEntries().forEach(e -> {

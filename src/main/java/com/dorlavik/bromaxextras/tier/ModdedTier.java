@@ -19,7 +19,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.item.enchantment.Enchantment;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 
@@ -233,7 +232,7 @@ public final class ModdedTier implements IBMMTier {
         if (repairTag != null) return Ingredient.of(repairTag);
         if (repairItem == null) return Ingredient.of(Items.AIR);
         return BuiltInRegistries.ITEM.getOptional(repairItem)
-                .map(item -> Ingredient.of((ItemLike) item))
+                .map(item -> Ingredient.of(item))
                 .orElseGet(() -> Ingredient.of(Items.AIR));
     }
 }
