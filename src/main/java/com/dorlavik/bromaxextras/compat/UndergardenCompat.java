@@ -47,7 +47,7 @@ public final class UndergardenCompat {
     }
 
     /** Forgotten: 1.5x bonus, 1x against bosses, for targets from The Undergarden. */
-    static Float forgottenMultiplier(LivingEntity target) {
+    static float forgottenMultiplier(LivingEntity target) {
         EntityType<?> type = target.getType();
         ResourceLocation key = BuiltInRegistries.ENTITY_TYPE.getKey(type);
         if (key == null || !"undergarden".equals(key.getNamespace())) return 1F;
