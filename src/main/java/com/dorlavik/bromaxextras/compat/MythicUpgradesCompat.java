@@ -125,7 +125,7 @@ public final class MythicUpgradesCompat {
     }
 
     private static void rubyHit(LivingEntity target, LivingEntity attacker, float dealt) {
-        if (dealt > 0) attacker.heal(dealt * 0.300F + 1);
+        if (dealt > 0) attacker.heal(dealt * 0.3F + 1);
     }
 
     private static void sapphireHit(LivingEntity target, LivingEntity attacker, float dealt) {
